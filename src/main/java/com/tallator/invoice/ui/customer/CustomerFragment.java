@@ -129,13 +129,14 @@ public class CustomerFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         try {
-            // RealmResults update in place, so the count may have changed while CustomerActivity
-            // was open.
+            // RealmResults update in place, so the count and the rows may have changed while
+            // CustomerActivity was open.
             if (customers != null && customers.size() > 0) {
                 lnNoData.setVisibility(View.GONE);
             } else {
                 lnNoData.setVisibility(View.VISIBLE);
             }
+            adapter.notifyDataSetChanged();
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -211,11 +212,11 @@ public class CustomerFragment extends BaseFragment {
         boolean isGranted = hasPermission == PackageManager.PERMISSION_GRANTED;
 
         if (!isGranted) {
-            // 112 is the request code. The request is asynchronous, so this method returns false
+            // 119 is the call request code. The request is asynchronous, so this method returns false
             // and the result arrives later.
             ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.CALL_PHONE},
-                    112);
+                    119);
         }
 
         return isGranted;

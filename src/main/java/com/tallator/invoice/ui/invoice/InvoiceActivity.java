@@ -320,7 +320,7 @@ public class InvoiceActivity extends BaseActivity {
         bundle.putString("INVOICE_ACTION", action);
         bundle.putInt("ID", item.getId());
         bundle.putString("name", item.getName());
-        bundle.putInt("quantity", item.getQuantity());
+        bundle.putInt("quantity", item.getQuantity().intValue());
         bundle.putString("description", item.getDescription());
         bundle.putDouble("price", item.getPrice());
         bundle.putDouble("discount", item.getDiscount());
@@ -552,10 +552,10 @@ public class InvoiceActivity extends BaseActivity {
         Intent intent = new Intent(this, DetailActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("invoice_number", invoice.getInvoiceNumber());
-        // The detail screen always receives dates as dd-MM-yyyy, whatever pattern the user chose
-        // for display.
-        bundle.putString("DATE", DateUtil.convetDateToString(invoice.getDate(), "dd-MM-yyyy"));
-        bundle.putString("DUE_DATE", DateUtil.convetDateToString(invoice.getDueDate(), "dd-MM-yyyy"));
+        // The detail screen reads the dates back in the pattern the user chose, so they are handed
+        // over in that pattern.
+        bundle.putString("DATE", DateUtil.convetDateToString(invoice.getDate(), parternDate));
+        bundle.putString("DUE_DATE", DateUtil.convetDateToString(invoice.getDueDate(), parternDate));
         bundle.putInt("DUE_IN_DAYS", invoice.getInvoiceConfig().getDueInDays());
         bundle.putBoolean("REMOVE_DUE_DATE", invoice.getRemoveDueDate());
         intent.putExtras(bundle);

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for MPAndroidChart's BarDataSet: MPAndroidChart is served only outside the registries
+ * used here. The bars of one series.
+ */
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+public class BarDataSet extends DataSet<BarEntry> {
+
+    public BarDataSet(List<BarEntry> entries, String label) {
+        super(entries, label);
+    }
+}

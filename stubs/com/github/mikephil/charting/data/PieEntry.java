@@ -1,0 +1,24 @@
+/*
+ * Stand-in for MPAndroidChart's PieEntry: MPAndroidChart is served only outside the registries
+ * used here. One labelled value, drawn as one slice.
+ */
+package com.github.mikephil.charting.data;
+
+public class PieEntry {
+
+    private final float value;
+    private final String label;
+
+    public PieEntry(float value, String label) {
+        this.value = value;
+        this.label = label;
+    }
+
+    public float getValue() {
+        return value;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+}
