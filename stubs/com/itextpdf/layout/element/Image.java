@@ -25,11 +25,13 @@ public class Image extends AbstractElement<Image> {
         image.scaleAbsolute(
                 width != null ? width.getValue() : image.getWidth(),
                 height != null ? height : image.getHeight());
-        image.setAlignment(horizontalAlign(horizontalAlignment));
-        // Added as content rather than as the cell's image, which OpenPDF would stretch to the
-        // cell's width; as content it keeps its size and only shrinks if the space is narrower.
+        // Added as a line of its own rather than as the cell's image or an image element, which
+        // OpenPDF refits to the width at the picture's own proportions, losing the height set.
+        com.lowagie.text.Paragraph line =
+                new com.lowagie.text.Paragraph(new com.lowagie.text.Chunk(image, 0, 0, true));
+        line.setAlignment(horizontalAlign(horizontalAlignment));
         PdfPCell cell = frame();
-        cell.addElement(image);
+        cell.addElement(line);
         return cell;
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.tallator.beeinccore.ads.TallaTorAdmob;
 import com.tallator.beeinccore.config.Configs;
 import com.tallator.beeinccore.utils.SharedReferenceUtil;
 import com.tallator.invoice.database.DatabaseHelper;
@@ -17,6 +18,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.concurrent.TimeUnit;
 
@@ -37,7 +39,11 @@ public final class Fixtures {
     public static void reset() {
         Configs.REMOVE_ADS = false;
         MainActivity.billingClient = null;
-        EventBus.getDefault().removeAllStickyEvents();
+        // Screens of earlier tests that were never stopped stay registered and would take the
+        // sticky events: start from a fresh bus.
+        ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        // The ad helper is a singleton: an earlier test's navigation must not run in this one.
+        TallaTorAdmob.getInstance().registerNavigationScreen(null);
     }
 
     /**

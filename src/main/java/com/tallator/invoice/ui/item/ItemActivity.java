@@ -218,7 +218,8 @@ public class ItemActivity extends BaseActivity {
 
     @OnClick(R.id.lnDelete)
     void doDelete() {
-        // Without a stored id there is nothing to delete, so the screen only closes.
+        // A stored row is deleted; an invoice line not saved yet has none, so the invoice drops it
+        // by name and price.
         if (itemId != -1) {
             if (InvoiceEnum.INVOICE_UPDATE_ITEM.getValue().equals(invoiceAction)) {
                 Item item = new DatabaseHelper().findById(Item.class, itemId);
@@ -229,6 +230,11 @@ public class ItemActivity extends BaseActivity {
             }
             DatabaseHelper databaseHelper = new DatabaseHelper();
             databaseHelper.delete(itemId, Item.class);
+        } else if (InvoiceEnum.INVOICE_UPDATE_ITEM.getValue().equals(invoiceAction)) {
+            Item item = new Item();
+            item.setName(name);
+            item.setPrice(price);
+            EventBus.getDefault().postSticky(new ItemEvent(item, InvoiceEnum.INVOICE_DELETE_ITEM.getValue()));
         }
         doBack();
     }
