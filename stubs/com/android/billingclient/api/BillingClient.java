@@ -63,10 +63,6 @@ public class BillingClient {
         return ready;
     }
 
-    public void endConnection() {
-        ready = false;
-    }
-
     /**
      * Answered at once, like the cached query it stands for: the user owns nothing.
      */

@@ -20,13 +20,6 @@ public final class BillingResult {
         return responseCode;
     }
 
-    /**
-     * The store here has nothing to explain beyond the response code.
-     */
-    public String getDebugMessage() {
-        return "";
-    }
-
     public static class Builder {
         private int responseCode;
 

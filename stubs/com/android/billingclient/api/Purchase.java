@@ -21,7 +21,6 @@ public class Purchase {
         }
     }
 
-    private final String originalJson;
     private final JSONObject json;
 
     /**
@@ -30,7 +29,6 @@ public class Purchase {
      * @param signature    not checked: there is no store key to check it with
      */
     public Purchase(String originalJson, String signature) throws JSONException {
-        this.originalJson = originalJson;
         this.json = new JSONObject(originalJson);
     }
 
@@ -40,10 +38,6 @@ public class Purchase {
 
     public int getPurchaseState() {
         return json.optInt("purchaseState", PurchaseState.UNSPECIFIED_STATE);
-    }
-
-    public String getOriginalJson() {
-        return originalJson;
     }
 
     /** What BillingClient.queryPurchases answers: the result code and the purchases owned. */
@@ -58,10 +52,6 @@ public class Purchase {
 
         public int getResponseCode() {
             return billingResult.getResponseCode();
-        }
-
-        public BillingResult getBillingResult() {
-            return billingResult;
         }
 
         public List<Purchase> getPurchasesList() {

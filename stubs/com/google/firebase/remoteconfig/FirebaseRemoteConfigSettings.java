@@ -12,10 +12,6 @@ public class FirebaseRemoteConfigSettings {
         this.minimumFetchIntervalInSeconds = minimumFetchIntervalInSeconds;
     }
 
-    public long getMinimumFetchIntervalInSeconds() {
-        return minimumFetchIntervalInSeconds;
-    }
-
     public static class Builder {
         /** Firebase's default: twelve hours. */
         private long minimumFetchIntervalInSeconds = 12 * 60 * 60;

@@ -63,11 +63,6 @@ public abstract class Chart<T extends ChartData<?>> extends View {
         return description;
     }
 
-    public void setNoDataText(String noDataText) {
-        this.noDataText = noDataText;
-        invalidate();
-    }
-
     /**
      * Nothing is animated: the chart is simply drawn again, complete.
      */

@@ -33,10 +33,6 @@ public class PieChart extends Chart<PieData> {
         invalidate();
     }
 
-    public CharSequence getCenterText() {
-        return centerText;
-    }
-
     @Override
     protected void drawData(Canvas canvas, PieData data) {
         PieDataSet dataSet = data.getDataSet();

@@ -27,7 +27,4 @@ public class XAxis {
         this.granularity = granularity;
     }
 
-    public float getGranularity() {
-        return granularity;
-    }
 }
