@@ -16,31 +16,17 @@ import com.tallator.invoice.model.Customer;
 
 import io.realm.RealmResults;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Customer rows: name and phone number, a tap on the row and a tap on the call icon. The Customers
  * tab keeps one adapter for its whole life and relies on the results being live, so the adapter
  * keeps the results and the filter text and works out the rows from them on every read.
  */
-public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.ViewHolder> {
+public class CustomerAdapter extends LiveFilterAdapter<Customer, CustomerAdapter.ViewHolder> {
 
-    private final RealmResults<Customer> customers;
-    private String filterText = "";
-    private TallaTorCallBack<Customer> callBack;
     private TallaTorCallBack<Customer> callBackPhoneNumber;
 
-    /**
-     * Null results, which the database helper gives on error, show as an empty list.
-     */
     public CustomerAdapter(RealmResults<Customer> customers, Context context) {
-        this.customers = customers;
-    }
-
-    public void registerCallBack(TallaTorCallBack<Customer> callBack) {
-        this.callBack = callBack;
+        super(customers);
     }
 
     /**
@@ -52,27 +38,11 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.ViewHo
     }
 
     /**
-     * Keeps the customers whose name holds the text, ignoring case; an empty text shows them all.
+     * Keeps the customers whose name holds the text.
      */
-    public void filter(String text) {
-        filterText = text == null ? "" : text.toLowerCase();
-        notifyDataSetChanged();
-    }
-
-    private List<Customer> rows() {
-        if (customers == null) {
-            return Collections.emptyList();
-        }
-        if (filterText.isEmpty()) {
-            return customers;
-        }
-        List<Customer> rows = new ArrayList<>();
-        for (Customer customer : customers) {
-            if (customer.getName() != null && customer.getName().toLowerCase().contains(filterText)) {
-                rows.add(customer);
-            }
-        }
-        return rows;
+    @Override
+    boolean matches(Customer customer, String text) {
+        return holds(customer.getName(), text);
     }
 
     @NonNull
@@ -105,11 +75,6 @@ public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.ViewHo
                 }
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return rows().size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -13,70 +13,36 @@ import com.tallator.beeinccore.utils.DateUtil;
 import com.tallator.beeinccore.utils.SharedReferenceUtil;
 import com.tallator.beeinccore.utils.StringUtil;
 import com.tallator.invoice.R;
-import com.tallator.invoice.callback.TallaTorCallBack;
 import com.tallator.invoice.config.Config;
 import com.tallator.invoice.model.Invoice;
 
 import io.realm.RealmResults;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Invoice rows: number, customer, date and amount due. The rows are worked out from the live
  * results and the filter text on every read; getItemCount() is what the report counts.
  */
-public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.ViewHolder> {
+public class InvoiceAdapter extends LiveFilterAdapter<Invoice, InvoiceAdapter.ViewHolder> {
 
-    private final RealmResults<Invoice> invoices;
     /**
      * Read once: every screen that lists invoices builds a new adapter when it comes back to
      * front, so a pattern or symbol changed in the settings is picked up.
      */
     private final String parternDate;
     private final String currencySymbol;
-    private String filterText = "";
-    private TallaTorCallBack<Invoice> callBack;
 
-    /**
-     * Null results, which the database helper gives on error, show as an empty list.
-     */
     public InvoiceAdapter(RealmResults<Invoice> invoices, Context context) {
-        this.invoices = invoices;
+        super(invoices);
         parternDate = SharedReferenceUtil.read(context, Config.PARTERN_DATE, Config.PARTERN_DATE_DEFAULT);
         currencySymbol = SharedReferenceUtil.read(context, Config.CURRENCY_SYMBOL, Config.CURRENCY_SYMBOL_DEFAULT);
     }
 
-    public void registerCallBack(TallaTorCallBack<Invoice> callBack) {
-        this.callBack = callBack;
-    }
-
     /**
-     * Keeps the invoices whose number or customer name holds the text, ignoring case; an empty
-     * text shows them all.
+     * Keeps the invoices whose number or customer name holds the text.
      */
-    public void filter(String text) {
-        filterText = text == null ? "" : text.toLowerCase();
-        notifyDataSetChanged();
-    }
-
-    private List<Invoice> rows() {
-        if (invoices == null) {
-            return Collections.emptyList();
-        }
-        if (filterText.isEmpty()) {
-            return invoices;
-        }
-        List<Invoice> rows = new ArrayList<>();
-        for (Invoice invoice : invoices) {
-            String number = invoice.getInvoiceNumber();
-            if ((number != null && number.toLowerCase().contains(filterText))
-                    || customerName(invoice).toLowerCase().contains(filterText)) {
-                rows.add(invoice);
-            }
-        }
-        return rows;
+    @Override
+    boolean matches(Invoice invoice, String text) {
+        return holds(invoice.getInvoiceNumber(), text) || holds(customerName(invoice), text);
     }
 
     /**
@@ -111,11 +77,6 @@ public class InvoiceAdapter extends RecyclerView.Adapter<InvoiceAdapter.ViewHold
                 }
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return rows().size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {

@@ -12,61 +12,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tallator.beeinccore.utils.SharedReferenceUtil;
 import com.tallator.beeinccore.utils.StringUtil;
 import com.tallator.invoice.R;
-import com.tallator.invoice.callback.TallaTorCallBack;
 import com.tallator.invoice.model.Item;
 import com.tallator.invoice.config.Config;
 
 import io.realm.RealmResults;
 
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-
 /**
  * Catalogue item rows: name and price. The rows are worked out from the live results and the
  * filter text on every read, so they never hold a stale copy.
  */
-public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
+public class ItemAdapter extends LiveFilterAdapter<Item, ItemAdapter.ViewHolder> {
 
-    private final RealmResults<Item> items;
     private final String currencySymbol;
-    private String filterText = "";
-    private TallaTorCallBack<Item> callBack;
 
-    /**
-     * Null results, which the database helper gives on error, show as an empty list.
-     */
     public ItemAdapter(RealmResults<Item> items, Context context) {
-        this.items = items;
+        super(items);
         currencySymbol = SharedReferenceUtil.read(context, Config.CURRENCY_SYMBOL, Config.CURRENCY_SYMBOL_DEFAULT);
     }
 
-    public void registerCallBack(TallaTorCallBack<Item> callBack) {
-        this.callBack = callBack;
-    }
-
     /**
-     * Keeps the items whose name holds the text, ignoring case; an empty text shows them all.
+     * Keeps the items whose name holds the text.
      */
-    public void filter(String text) {
-        filterText = text == null ? "" : text.toLowerCase();
-        notifyDataSetChanged();
-    }
-
-    private List<Item> rows() {
-        if (items == null) {
-            return Collections.emptyList();
-        }
-        if (filterText.isEmpty()) {
-            return items;
-        }
-        List<Item> rows = new ArrayList<>();
-        for (Item item : items) {
-            if (item.getName() != null && item.getName().toLowerCase().contains(filterText)) {
-                rows.add(item);
-            }
-        }
-        return rows;
+    @Override
+    boolean matches(Item item, String text) {
+        return holds(item.getName(), text);
     }
 
     @NonNull
@@ -89,11 +58,6 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.ViewHolder> {
                 }
             }
         });
-    }
-
-    @Override
-    public int getItemCount() {
-        return rows().size();
     }
 
     static class ViewHolder extends RecyclerView.ViewHolder {
