@@ -155,11 +155,7 @@ public class CustomerTest {
     }
 
     private RecyclerView list() {
-        RecyclerView list = tab.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list;
+        return Fixtures.laidOut((RecyclerView) tab.findViewById(R.id.recyclerView));
     }
 
     private List<String> rows() {

@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.tallator.beeinccore.ads.TallaTorAdmob;
 import com.tallator.beeinccore.config.Configs;
 import com.tallator.beeinccore.utils.SharedReferenceUtil;
@@ -97,6 +99,17 @@ public final class Fixtures {
     public static void click(View view) {
         view.performClick();
         idle();
+    }
+
+    /**
+     * Lays a list out at a phone's size, so its rows exist as child views to read and tap; a test
+     * draws no window that would do it.
+     */
+    public static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list;
     }
 
     public static void idle() {

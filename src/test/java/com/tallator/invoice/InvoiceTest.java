@@ -261,9 +261,7 @@ public class InvoiceTest {
     }
 
     private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        return Fixtures.laidOut(list).findViewHolderForAdapterPosition(position).itemView;
     }
 
     /** Leaves `from` as the system does (paused, stopped) and starts the screen it asked for. */

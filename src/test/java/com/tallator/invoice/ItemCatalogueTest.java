@@ -151,11 +151,7 @@ public class ItemCatalogueTest {
     }
 
     private RecyclerView list() {
-        RecyclerView list = tab.findViewById(R.id.recyclerView);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        return list;
+        return Fixtures.laidOut((RecyclerView) tab.findViewById(R.id.recyclerView));
     }
 
     /** Each row as "name price". */
