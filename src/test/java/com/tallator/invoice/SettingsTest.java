@@ -17,11 +17,17 @@ import com.tallator.beeinccore.utils.SharedReferenceUtil;
 import com.tallator.invoice.database.DatabaseHelper;
 import com.tallator.invoice.helper.TallaTorHelper;
 import com.tallator.invoice.model.Company;
+import com.tallator.invoice.model.Customer;
 import com.tallator.invoice.model.CompanyInformation;
 import com.tallator.invoice.model.Fields;
+import com.tallator.invoice.model.Invoice;
 import com.tallator.invoice.model.InvoiceConfig;
 import com.tallator.invoice.model.InvoiceNumber;
+import com.tallator.invoice.model.Item;
+import com.tallator.invoice.config.InvoiceEnum;
 import com.tallator.invoice.config.SignatureEnum;
+import com.tallator.invoice.event.CustomerEvent;
+import com.tallator.invoice.event.ItemEvent;
 import com.tallator.invoice.ui.invoice.InvoiceActivity;
 import com.tallator.invoice.ui.invoice.SignatureActivity;
 import com.tallator.invoice.ui.settings.CompanyInformationActivity;
@@ -33,6 +39,7 @@ import com.tallator.invoice.ui.settings.SettingsActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.jaiselrahman.filepicker.activity.FilePickerActivity;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -207,5 +214,20 @@ public class SettingsTest {
         due.add(Calendar.DATE, 14);
         assertEquals("Due on " + pattern.format(due.getTime()), text(invoice, R.id.txtDueDate));
         assertTrue(text(invoice, R.id.txtTotal).contains("\u20ac"));
+
+        // The default note starts the new invoice's note, and Save stores it on the invoice.
+        assertEquals("Thanks!", text(invoice, R.id.edtNote));
+        Customer customer = new Customer();
+        customer.setName("Jane Roe");
+        EventBus.getDefault().postSticky(new CustomerEvent(customer));
+        Item item = new Item();
+        item.setName("Widget");
+        item.setQuantity(1d);
+        item.setPrice(10d);
+        item.setTax(0d);
+        item.setDiscount(0d);
+        EventBus.getDefault().postSticky(new ItemEvent(item, InvoiceEnum.INVOICE_ADD_ITEM.getValue()));
+        Fixtures.click(invoice.findViewById(R.id.lnSave));
+        assertEquals("Thanks!", new DatabaseHelper().findById(Invoice.class, 1).getNote());
     }
 }

@@ -284,6 +284,8 @@ public class InvoiceActivity extends BaseActivity {
             invoice.setDate(new Date());
             // For example, with dueInDays 30 the due date is 30 days after today.
             invoice.setDueDate(DateUtil.addDate(invoice.getDate(), newInvoiceConfig.getDueInDays()));
+            // The default note from Settings starts the note; doSave stores what the field then holds.
+            edtNote.setText(newInvoiceConfig.getDefaultNote());
 
             company = new DatabaseHelper().findById(Company.class, 1);
             invoice.setCompany(company);
