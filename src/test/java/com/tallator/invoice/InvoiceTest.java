@@ -86,6 +86,12 @@ public class InvoiceTest {
         assertEquals(today, text(invoice, R.id.txtDate));
         assertEquals("Due on " + format.format(due.getTime()), text(invoice, R.id.txtDueDate));
 
+        // A signature switched on and off again leaves an unsaved invoice unsaved.
+        click(invoice.findViewById(R.id.swClient));
+        click(invoice.findViewById(R.id.swClient));
+        assertEquals(View.VISIBLE, invoice.findViewById(R.id.lnSave).getVisibility());
+        assertEquals(View.GONE, invoice.findViewById(R.id.lnDelete).getVisibility());
+        assertEquals(View.GONE, invoice.findViewById(R.id.cvFunction).getVisibility());
         click(invoice.findViewById(R.id.lnSave));
         assertEquals("Customer is required", ShadowToast.getTextOfLatestToast());
         click(invoice.findViewById(R.id.txtAddCustomer));
@@ -108,13 +114,16 @@ public class InvoiceTest {
         click(picker.findViewById(R.id.fabAdd));
         saveLine(picker, "Labour", "45", null);
         back(screen);
+        // Its price and quantity edited: 2.5 x 40.00 = 100.00, tax 10.
         click(row(invoice, 1));
-        saveLine(open(screen, ItemActivity.class).get(), null, null, "3");
+        saveLine(open(screen, ItemActivity.class).get(), null, "40", "2.5");
         back(screen);
-        assertTotals(invoice, "$290.00", "$28.00", "$5.00", "$313.00", "$0.00", "$313.00");
+        assertTotals(invoice, "$255.00", "$25.00", "$5.00", "$275.00", "$0.00", "$275.00");
 
         click(row(invoice, 1));
-        click(open(screen, ItemActivity.class).get().findViewById(R.id.lnDelete));
+        Activity line = open(screen, ItemActivity.class).get();
+        assertEquals("2.5", text(line, R.id.txtQuantity));
+        click(line.findViewById(R.id.lnDelete));
         back(screen);
         assertEquals(1, list(invoice).getAdapter().getItemCount());
         click(invoice.findViewById(R.id.lnPayment));
@@ -167,7 +176,7 @@ public class InvoiceTest {
         Item line = new Item();
         line.setId(2);
         line.setName("Widget");
-        line.setQuantity(1d);
+        line.setQuantity(2.5);
         line.setPrice(77.5);
         line.setTax(10d);
         line.setDiscount(0d);
@@ -187,7 +196,13 @@ public class InvoiceTest {
         back(screen);
         assertEquals("10/01/2024", text(invoice, R.id.txtDate));
         assertEquals("Due on 17/01/2024", text(invoice, R.id.txtDueDate));
+        // A signature switched on and off again leaves the details to save.
+        click(invoice.findViewById(R.id.swClient));
+        click(invoice.findViewById(R.id.swClient));
+        assertEquals(View.VISIBLE, invoice.findViewById(R.id.lnSave).getVisibility());
 
+        // A signature switched on stays on through a change of details.
+        click(invoice.findViewById(R.id.swMySignature));
         click(invoice.findViewById(R.id.lnInvoiceDetail));
         detail = open(screen, DetailActivity.class).get();
         ((TextView) detail.findViewById(R.id.txtInvoiceNumber)).setText("INV-9");
@@ -204,9 +219,17 @@ public class InvoiceTest {
         assertEquals("INV-9", text(invoice, R.id.txtInvoiceNumber));
         assertEquals("10/03/2024", text(invoice, R.id.txtDate));
         assertEquals("Due on 20/03/2024", text(invoice, R.id.txtDueDate));
+        // The stored line's quantity keeps its fraction through an edit of it.
+        click(row(invoice, 0));
+        Activity item = open(screen, ItemActivity.class).get();
+        assertEquals("2.5", text(item, R.id.txtQuantity));
+        saveLine(item, null, null, null);
+        back(screen);
 
         click(invoice.findViewById(R.id.lnSave));
         stored = new DatabaseHelper().findById(Invoice.class, 1);
+        assertTrue(stored.getMySignature());
+        assertEquals(2.5, stored.getItems().get(0).getQuantity(), 0);
         assertEquals("INV-9", stored.getInvoiceNumber());
         assertEquals("10/03/2024 20/03/2024", DateUtil.convetDateToString(stored.getDate(), "dd/MM/yyyy")
                 + " " + DateUtil.convetDateToString(stored.getDueDate(), "dd/MM/yyyy"));

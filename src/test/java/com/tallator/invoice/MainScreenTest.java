@@ -7,6 +7,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.android.billingclient.api.Purchase;
+import com.google.android.gms.ads.AdListener;
 import com.google.android.material.tabs.TabLayout;
 import com.tallator.beeinccore.ads.TallaTorAdmob;
 import com.tallator.beeinccore.config.Configs;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Collections;
 
@@ -112,6 +114,28 @@ public class MainScreenTest {
 
     private static Purchase purchase(int state) throws Exception {
         return new Purchase("{\"productId\":\"invoice_one_month_product\",\"purchaseState\":" + state + "}", "");
+    }
+
+    /**
+     * The stand-in never loads an interstitial, so the SDK's events for one that loaded are sent to
+     * the listener the helper set: the screen behind it moves on once, when the ad closes.
+     */
+    @Test
+    public void shownInterstitialNavigatesOnceWhenClosed() {
+        TallaTorAdmob admob = TallaTorAdmob.getInstance();
+        admob.initInterstitialAd(main, "interstitial");
+        Fixtures.idle();
+        AdListener listener = ReflectionHelpers.getField(ReflectionHelpers.getField(admob, "mInterstitialAd"), "adListener");
+        listener.onAdLoaded();
+        int[] navigations = {0};
+        admob.showInterstitialAd(() -> navigations[0]++);
+        listener.onAdImpression();
+        listener.onAdClicked();
+        listener.onAdLeftApplication();
+        assertEquals(0, navigations[0]);
+        listener.onAdClosed();
+        Fixtures.idle();
+        assertEquals(1, navigations[0]);
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.tallator.invoice.config.InvoiceEnum;
 import com.tallator.invoice.config.ItemEnum;
 import com.tallator.invoice.database.DatabaseHelper;
 import com.tallator.invoice.helper.CacheHelper;
+import com.tallator.invoice.helper.PdfHelper;
 import com.tallator.invoice.helper.TallaTorHelper;
 import com.tallator.invoice.model.Company;
 import com.tallator.invoice.model.Customer;
@@ -141,6 +142,15 @@ public class PdfTest {
         Fixtures.click(screen.findViewById(R.id.lnSend));
         Fixtures.idleFor(1000);
         assertSharesPdf(shadowOf(app).getNextStartedActivity(), pdf);
+    }
+
+    /** An invoice with no customer yet still gets its PDF, the signature blocks included. */
+    @Test
+    public void invoiceWithoutCustomerGetsItsPdf() throws Exception {
+        Invoice invoice = saveInvoice();
+        invoice.setCustomer(null);
+        String text = text(new File(PdfHelper.createPdf(app, invoice)));
+        assertTrue(text, text.contains("Acme Shop") && text.contains("By signing this document"));
     }
 
     private Invoice saveInvoice() throws IOException {

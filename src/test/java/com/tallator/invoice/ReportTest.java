@@ -21,6 +21,7 @@ import com.tallator.invoice.ui.report.ReportActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -163,12 +164,14 @@ public class ReportTest {
 
     /**
      * initPieAndBarChart counts what was paid on a part-paid invoice (amount due below the
-     * subtotal) to Paid, and its amount due to UnPaid.
+     * subtotal) to Paid, and its amount due to UnPaid; the screen is recreated first, as on a
+     * rotation, and each tab keeps its list.
      */
     @Test
     public void partPaidInvoiceSplitsItsSums() {
         store(1, new Date(), 110, 100, 30, 80);
-        report = Fixtures.start(ReportActivity.class);
+        report = Robolectric.buildActivity(ReportActivity.class).setup().recreate().get();
+        Fixtures.idle();
         search();
         assertEquals(0, listed(0));
         assertEquals(1, listed(1));

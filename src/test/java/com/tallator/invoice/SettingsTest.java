@@ -45,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
@@ -63,13 +64,16 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 
+    private ActivityController<SettingsActivity> controller;
     private SettingsActivity settings;
 
     @Before
     public void setUp() {
         Fixtures.reset();
         Fixtures.setUpCompany();
-        settings = Fixtures.start(SettingsActivity.class);
+        controller = Robolectric.buildActivity(SettingsActivity.class).setup();
+        settings = controller.get();
+        Fixtures.idle();
     }
 
     private <T extends Activity> T open(int row, Class<T> type) {
@@ -142,6 +146,11 @@ public class SettingsTest {
         assertEquals(number.getString(R.string.error_required, "Prefix"), ShadowToast.getTextOfLatestToast());
         assertFalse(number.isFinishing());
         type(number, R.id.txtPrefix, "INV-");
+        type(number, R.id.txtNext, "3000000000");
+        Fixtures.click(number.findViewById(R.id.lnSave));
+        assertEquals(number.getString(R.string.error_invalid, "Next"), ShadowToast.getTextOfLatestToast());
+        assertFalse(number.isFinishing());
+        assertEquals(1, new DatabaseHelper().findById(InvoiceNumber.class, 1).getNext());
         type(number, R.id.txtNext, "7");
         Fixtures.click(number.findViewById(R.id.lnSave));
         assertTrue(number.isFinishing());
@@ -175,13 +184,17 @@ public class SettingsTest {
         assertTrue(settings.getSupportFragmentManager().getFragments().isEmpty());
     }
 
-    private void pickFromList(int row, int position) {
+    /** Picks a row of the list that the Settings row opens; recreate: Settings is recreated meanwhile. */
+    private void pickFromList(int row, int position, boolean recreate) {
         Fixtures.click(settings.findViewById(row));
         Intent request = shadowOf(settings).getNextStartedActivity();
         SelectListActivity list = Fixtures.start(SelectListActivity.class, request);
         RecyclerView recycler = list.findViewById(R.id.recyclerView);
         recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
         assertTrue(list.isFinishing());
+        if (recreate) {
+            settings = controller.recreate().get();
+        }
         shadowOf(settings).receiveResult(request, Activity.RESULT_OK, shadowOf(list).getResultIntent());
     }
 
@@ -200,10 +213,10 @@ public class SettingsTest {
 
         // The splash screen sets the Remote Config defaults that hold the currency list.
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(R.xml.remote_config_defaults);
-        pickFromList(R.id.lnCurrency, 1);
+        pickFromList(R.id.lnCurrency, 1, true);
         assertEquals("EUR", text(settings, R.id.txtCurrency));
         assertEquals("\u20ac", SharedReferenceUtil.read(settings, "CURRENCY_SYMBOL", ""));
-        pickFromList(R.id.lnDateFormat, 1);
+        pickFromList(R.id.lnDateFormat, 1, false);
         assertEquals("MM/dd/yyyy", text(settings, R.id.txtDateFormat));
 
         // A new invoice shows today in the new pattern, the due date 14 days on, and the symbol.

@@ -21,7 +21,7 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * Single shared ad helper. Interstitials are shown at most once per 60 seconds, and the registered
- * NavigationScreen runs whenever an ad is skipped or its events trigger a reload.
+ * NavigationScreen runs when an ad is skipped or closed.
  */
 public class TallaTorAdmob extends Configs {
 
@@ -84,7 +84,7 @@ public class TallaTorAdmob extends Configs {
      * @param mNavigationScreen mNavigationScreen
      */
     public void showInterstitialAd(NavigationScreen mNavigationScreen) {
-        // Stored so that closing the ad later navigates through reloadAdsInterstitialAd.
+        // Stored so that closing the ad later navigates in onAdClosed.
         this.navigationScreen = mNavigationScreen;
         // Shows only after a load succeeded and more than 60 seconds have passed since the last
         // show. Otherwise the caller navigates at once. With ads removed, loadInterstitialAd never
@@ -133,10 +133,11 @@ public class TallaTorAdmob extends Configs {
                     super.onAdClosed();
                     Log.i(TAG, "onAdClosed");
                     reloadAdsInterstitialAd();
+                    // The screen behind the ad moves on once, when the ad is gone.
+                    if (navigationScreen != null) navigationScreen.navigationScreen();
                 }
 
                 // A failed load leaves loadInterstitialAd false, so no new request is made here.
-                // The registered callback still navigates.
                 @Override
                 public void onAdFailedToLoad(int i) {
                     super.onAdFailedToLoad(i);
@@ -184,7 +185,6 @@ public class TallaTorAdmob extends Configs {
             mInterstitialAd.loadAd(new AdRequest.Builder().build());
         }
         Log.i(TAG, "reloadAdsInterstitialAd");
-        if (navigationScreen != null) navigationScreen.navigationScreen();
     }
 
 

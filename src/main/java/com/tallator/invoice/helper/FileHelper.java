@@ -31,17 +31,17 @@ public class FileHelper {
                 return;
             }
 
-            InputStream in = new FileInputStream(src);
-            OutputStream out = new FileOutputStream(dest);
-            byte[] buf = new byte[1024];
-            int len;
-            // read returns -1 at end of file. Copying goes on in chunks of up to 1024 bytes until
-            // then.
-            while ((len = in.read(buf)) > 0) {
-                out.write(buf, 0, len);
+            // Both streams are closed however the copy ends.
+            try (InputStream in = new FileInputStream(src);
+                 OutputStream out = new FileOutputStream(dest)) {
+                byte[] buf = new byte[1024];
+                int len;
+                // read returns -1 at end of file. Copying goes on in chunks of up to 1024 bytes
+                // until then.
+                while ((len = in.read(buf)) > 0) {
+                    out.write(buf, 0, len);
+                }
             }
-            in.close();
-            out.close();
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -704,7 +704,7 @@ public class PdfHelper implements Config {
         }
         customerSignatureItem.add(
             new Cell()
-                .add(invoice.getCustomer().getName())
+                .add(invoice.getCustomer() != null ? invoice.getCustomer().getName() : "")
                 .setTextAlignment(TextAlignment.CENTER)
                 .setFont(fontBold)
                 .setBorder(Border.NO_BORDER));
@@ -766,12 +766,14 @@ public class PdfHelper implements Config {
    */
   private static byte[] inputStreamToByteArray(InputStream inputStream) throws IOException {
     // Reads in 16 KB chunks until read returns -1. An empty stream gives an empty array. The
-    // stream is left open.
+    // stream is closed afterwards.
     ByteArrayOutputStream byteOut = new ByteArrayOutputStream();
     byte[] buffer = new byte[16384];
     int bytesRead;
-    while ((bytesRead = inputStream.read(buffer, 0, buffer.length)) != -1) {
-      byteOut.write(buffer, 0, bytesRead);
+    try (InputStream in = inputStream) {
+      while ((bytesRead = in.read(buffer, 0, buffer.length)) != -1) {
+        byteOut.write(buffer, 0, bytesRead);
+      }
     }
     return byteOut.toByteArray();
   }

@@ -137,6 +137,11 @@ public class InvoiceActivity extends BaseActivity {
     InvoiceConfig config;
     InvoiceConfig invoiceConfig;
 
+    /** The line opened in ItemActivity; its update event changes this line. */
+    Item updatingItem;
+    /** Whether the note, terms, customer, items or details changed since the last load or save. */
+    boolean edited;
+
     @Override
     public void initView() {
         DatabaseHelper databaseHelper = new DatabaseHelper();
@@ -197,6 +202,7 @@ public class InvoiceActivity extends BaseActivity {
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // Fires before every change to the text, including setText from code, so any edit
                 // brings up Save.
+                edited = true;
                 enableSaveAction(true);
             }
 
@@ -214,6 +220,7 @@ public class InvoiceActivity extends BaseActivity {
         edtTermsAndConditions.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                edited = true;
                 enableSaveAction(true);
             }
 
@@ -231,10 +238,12 @@ public class InvoiceActivity extends BaseActivity {
 
     @OnCheckedChanged(value = {R.id.swClient, R.id.swMySignature})
     void onCheckedChanged(){
-        // Save shows only while a switch differs from the value stored on the invoice; turning
-        // both back hides it again.
+        // Save shows while a switch differs from the value stored on the invoice; turning both back
+        // hides it again, unless other changes are unsaved. A new invoice always has some, since
+        // bindData sets its note.
         if (invoice.getClientSignature() == swClient.isChecked()
-                && invoice.getMySignature() == swMySignature.isChecked()){
+                && invoice.getMySignature() == swMySignature.isChecked()
+                && !edited){
             enableSaveAction(false);
         } else {
             enableSaveAction(true);
@@ -250,6 +259,7 @@ public class InvoiceActivity extends BaseActivity {
             lnDelete.setVisibility(View.GONE);
             cvFunction.setVisibility(View.GONE);
         } else {
+            edited = false;
             lnSave.setVisibility(View.GONE);
             lnDelete.setVisibility(View.VISIBLE);
             cvFunction.setVisibility(View.VISIBLE);
@@ -317,12 +327,13 @@ public class InvoiceActivity extends BaseActivity {
      * Item fields are passed one by one; the edit screen answers through an ItemEvent.
      */
     void startItemActivity(String action, Item item){
+        updatingItem = item;
         Intent intent = new Intent(getApplicationContext(), ItemActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("INVOICE_ACTION", action);
         bundle.putInt("ID", item.getId());
         bundle.putString("name", item.getName());
-        bundle.putInt("quantity", item.getQuantity().intValue());
+        bundle.putDouble("quantity", item.getQuantity());
         bundle.putString("description", item.getDescription());
         bundle.putDouble("price", item.getPrice());
         bundle.putDouble("discount", item.getDiscount());
@@ -374,6 +385,7 @@ public class InvoiceActivity extends BaseActivity {
     public void onMessageEvent(TallaTorEvent event) {
 
         // Any incoming event counts as an unsaved change and brings up Save.
+        edited = true;
         enableSaveAction(true);
 
         if (event instanceof CustomerEvent) {
@@ -388,13 +400,14 @@ public class InvoiceActivity extends BaseActivity {
             Log.d(TAG, "onMessageEvent with ItemEvent");
             ItemEvent itemEvent = (ItemEvent) event;
 
-            // Items are matched by name and price rather than id, because items added since the
-            // last save still have id -1. Only the first match is changed, so two items with the
-            // same name and price cannot be told apart.
+            // An update changes the line that was opened, since its name and price may be what was
+            // edited. A delete matches by name and price rather than id, because items added since
+            // the last save still have id -1; only the first match is removed.
             if (InvoiceEnum.INVOICE_UPDATE_ITEM.getValue().equals(itemEvent.action)) {
                 for (Item item : invoice.getItems()){
-                    if (item.getName().equals(itemEvent.item.getName())
-                    && item.getPrice().equals(itemEvent.item.getPrice())){
+                    if (item == updatingItem){
+                        item.setName(itemEvent.item.getName());
+                        item.setTax(itemEvent.item.getTax());
                         item.setQuantity(itemEvent.item.getQuantity());
                         item.setDescription(itemEvent.item.getDescription());
                         item.setDiscount(itemEvent.item.getDiscount());
@@ -431,6 +444,9 @@ public class InvoiceActivity extends BaseActivity {
             invoice.getInvoiceConfig().setDueInDays(detailEvent.dueInDays);
             invoice.setInvoiceNumber(detailEvent.invoiceNumber);
             invoice.setRemoveDueDate(detailEvent.removeDueDate);
+            // updateInvoiceDetail sets the switches from the invoice, so it takes what they show.
+            invoice.setClientSignature(swClient.isChecked());
+            invoice.setMySignature(swMySignature.isChecked());
 
             updateInvoiceDetail();
 

@@ -80,8 +80,7 @@ public class ItemActivity extends BaseActivity {
             Log.i("invoiceAction", invoiceAction);
             itemId = getIntent().getIntExtra("ID", -1);
             name = getIntent().getStringExtra("name");
-            // Read as an int extra with a default of 1, even though the field is a double.
-            quantity = getIntent().getIntExtra("quantity", 1);
+            quantity = getIntent().getDoubleExtra("quantity", 1);
             description = getIntent().getStringExtra("description");
             price = getIntent().getDoubleExtra("price", 0);
             discount = getIntent().getDoubleExtra("discount", 0);
@@ -123,10 +122,9 @@ public class ItemActivity extends BaseActivity {
             Item item = new DatabaseHelper().findById(Item.class, itemId);
             txtName.setText(item.getName());
             txtPrice.setText(trimZeroDecimal(item.getPrice().toString()));
-            // Only invoice edits keep the stored quantity. intValue truncates, so 2.5 shows as
-            // "2".
+            // Only invoice edits keep the stored quantity, fraction included.
             if (InvoiceEnum.INVOICE_UPDATE_ITEM.getValue().equals(invoiceAction)) {
-                txtQuantity.setText(String.valueOf(item.getQuantity().intValue()));
+                txtQuantity.setText(StringUtil.formatNumber(item.getQuantity()));
             } else {
                 txtQuantity.setText("1");
             }

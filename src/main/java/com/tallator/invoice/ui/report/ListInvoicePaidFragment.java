@@ -1,5 +1,6 @@
 package com.tallator.invoice.ui.report;
 
+import android.os.Bundle;
 import android.util.Log;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -30,8 +31,24 @@ public class ListInvoicePaidFragment extends BaseFragment implements  Config {
     RecyclerView recyclerView;
     String invoiceType;
 
+    /**
+     * The framework recreates a fragment through this one, for instance after a rotation, and
+     * hands back its arguments; onCreate reads the type from them.
+     */
+    public ListInvoicePaidFragment() {
+    }
+
     public ListInvoicePaidFragment(String invoiceType){
         this.invoiceType = invoiceType;
+        Bundle arguments = new Bundle();
+        arguments.putString("invoiceType", invoiceType);
+        setArguments(arguments);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        invoiceType = getArguments().getString("invoiceType");
     }
 
     @Override

@@ -87,6 +87,17 @@ public class InvoiceNumberActivity extends BaseActivity {
             return;
         }
 
+        // The next number must be an int; text such as "3000000000" is refused before anything is
+        // written.
+        int next;
+        try {
+            next = Integer.valueOf(txtNext.getText().toString());
+        } catch (NumberFormatException e) {
+            txtNext.requestFocus();
+            Toast.makeText(getApplicationContext(), getString(R.string.error_invalid, "Next"), Toast.LENGTH_LONG).show();
+            return;
+        }
+
         // An existing record is updated in a transaction. Otherwise a new one gets id 1, so later
         // lookups by id 1 find it.
         InvoiceNumber invoiceNumber = new DatabaseHelper().findById(InvoiceNumber.class, 1);
@@ -94,15 +105,13 @@ public class InvoiceNumberActivity extends BaseActivity {
         if (invoiceNumber != null) {
             RealmHelper.getInstance().beginTransaction();
             invoiceNumber.setPrefix(txtPrefix.getText().toString());
-            // The text must parse as an int. Integer.valueOf throws NumberFormatException on text
-            // such as "12a" or "3000000000".
-            invoiceNumber.setNext(Integer.valueOf(txtNext.getText().toString()));
+            invoiceNumber.setNext(next);
             RealmHelper.getInstance().commitTransaction();
         } else {
             InvoiceNumber newInvoiceNumber = new InvoiceNumber();
             newInvoiceNumber.setId(1);
             newInvoiceNumber.setPrefix(txtPrefix.getText().toString());
-            newInvoiceNumber.setNext(Integer.valueOf(txtNext.getText().toString()));
+            newInvoiceNumber.setNext(next);
             // Stored through insertOrUpdate instead of the begin and commit pair above.
             new DatabaseHelper().insertOrUpdate(newInvoiceNumber);
         }

@@ -247,6 +247,22 @@ public class SettingsActivity extends BaseActivity {
         startActivityForResult(intent, 167);
     }
 
+    /**
+     * type outlives a recreation of this screen while the list is open, so that its result is read
+     * as the list it came from.
+     */
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("type", type);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        type = savedInstanceState.getString("type");
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
