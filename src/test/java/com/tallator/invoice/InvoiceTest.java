@@ -108,17 +108,19 @@ public class InvoiceTest {
         click(row(picker, 0));
         saveLine(picker, null, null, "2");
         back(screen);
-        // A new item: 3 x 45.00 = 135.00 at the configured 10% adds 13 (13.5 rounded down).
+        // A new item at 45.00 with its own tax of 20%, not the configured 10%.
         click(invoice.findViewById(R.id.lnAddItem));
         picker = open(screen, InvoiceAddItemActivity.class).get();
         click(picker.findViewById(R.id.fabAdd));
-        saveLine(picker, "Labour", "45", null);
+        Activity labour = Fixtures.startNext(picker, ItemActivity.class);
+        ((TextView) labour.findViewById(R.id.txtTax)).setText("20");
+        saveLine(labour, "Labour", "45", null);
         back(screen);
-        // Its price and quantity edited: 2.5 x 40.00 = 100.00, tax 10.
+        // Its price and quantity edited: 2.5 x 40.00 = 100.00, and its tax of 20% adds 20.
         click(row(invoice, 1));
         saveLine(open(screen, ItemActivity.class).get(), null, "40", "2.5");
         back(screen);
-        assertTotals(invoice, "$255.00", "$25.00", "$5.00", "$275.00", "$0.00", "$275.00");
+        assertTotals(invoice, "$255.00", "$35.00", "$5.00", "$285.00", "$0.00", "$285.00");
 
         click(row(invoice, 1));
         Activity line = open(screen, ItemActivity.class).get();

@@ -401,13 +401,13 @@ public class InvoiceActivity extends BaseActivity {
             ItemEvent itemEvent = (ItemEvent) event;
 
             // An update changes the line that was opened, since its name and price may be what was
-            // edited. A delete matches by name and price rather than id, because items added since
+            // edited. Its tax stays, as the edit screen shows the Settings tax for a line not yet
+            // saved. A delete matches by name and price rather than id, because items added since
             // the last save still have id -1; only the first match is removed.
             if (InvoiceEnum.INVOICE_UPDATE_ITEM.getValue().equals(itemEvent.action)) {
                 for (Item item : invoice.getItems()){
                     if (item == updatingItem){
                         item.setName(itemEvent.item.getName());
-                        item.setTax(itemEvent.item.getTax());
                         item.setQuantity(itemEvent.item.getQuantity());
                         item.setDescription(itemEvent.item.getDescription());
                         item.setDiscount(itemEvent.item.getDiscount());
