@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J4: the Customers tab and CustomerActivity. */
+/** The Customers tab and CustomerActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerTest {
 

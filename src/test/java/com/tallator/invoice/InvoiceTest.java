@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J6 and J7: an invoice built from the Invoices tab, and its details screen. */
+/** An invoice built from the Invoices tab, and its details screen. */
 @RunWith(RobolectricTestRunner.class)
 public class InvoiceTest {
 
@@ -70,7 +70,7 @@ public class InvoiceTest {
         new DatabaseHelper().insertOrUpdate(widget);
     }
 
-    /** J6: built from the Invoices tab, totalled, saved, reopened and deleted. */
+    /** Built from the Invoices tab, totalled, saved, reopened and deleted. */
     @Test
     public void invoiceJob() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
@@ -162,7 +162,7 @@ public class InvoiceTest {
         assertTrue(reopened.isFinishing());
     }
 
-    /** J7: the details screen, left untouched, then with a new number, due days and dates. */
+    /** The details screen, left untouched, then with a new number, due days and dates. */
     @Test
     public void detailJob() throws Exception {
         SimpleDateFormat format = new SimpleDateFormat("dd/MM/yyyy HH:mm");

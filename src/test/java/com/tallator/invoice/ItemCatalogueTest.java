@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** J5: the Items tab and ItemActivity. */
+/** The Items tab and ItemActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class ItemCatalogueTest {
 

@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1 launch and J2 first-run setup. */
+/** Launch and first-run setup. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchAndSetupTest {
 

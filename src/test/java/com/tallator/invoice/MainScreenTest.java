@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 main screen, J12 upgrade, J13 ads. */
+/** The main screen, the upgrade screen and the ads. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J8: the invoice screen's Preview writes the invoice PDF and opens it; share, print, the
+ * The invoice screen's Preview writes the invoice PDF and opens it; share, print, the
  * customer's signature and Send work on that file.
  */
 @RunWith(RobolectricTestRunner.class)

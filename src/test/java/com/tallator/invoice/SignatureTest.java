@@ -27,7 +27,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * J9: the signature pad saves the company's or a customer's signature as a PNG, clears, and shows
+ * The signature pad saves the company's or a customer's signature as a PNG, clears, and shows
  * the saved one again.
  */
 @RunWith(RobolectricTestRunner.class)
