@@ -89,7 +89,7 @@ public class TallaTorAdmob extends Configs {
         // Shows only after a load succeeded and more than 60 seconds have passed since the last
         // show. Otherwise the caller navigates at once. With ads removed, loadInterstitialAd never
         // turns true.
-        if (loadInterstitialAd && DateUtil.getDateDiff(showDate, new Date(), TimeUnit.SECONDS) > 60
+        if (loadInterstitialAd && DateUtil.getDateDiff(showDate, new Date(), TimeUnit.SECONDS) > minSecondShow
                 && !REMOVE_ADS) {
             // Restarts the 60-second gap before the ad opens.
             showDate = new Date();

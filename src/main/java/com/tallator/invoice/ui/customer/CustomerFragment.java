@@ -26,6 +26,7 @@ import com.tallator.beeinccore.callback.NavigationScreen;
 import com.tallator.beeinccore.utils.CommonUtil;
 import com.tallator.invoice.R;
 import com.tallator.invoice.callback.TallaTorCallBack;
+import com.tallator.invoice.config.Config;
 import com.tallator.invoice.config.InvoiceEnum;
 import com.tallator.invoice.database.DatabaseHelper;
 import com.tallator.invoice.model.Customer;
@@ -212,11 +213,11 @@ public class CustomerFragment extends BaseFragment {
         boolean isGranted = hasPermission == PackageManager.PERMISSION_GRANTED;
 
         if (!isGranted) {
-            // 119 is the call request code. The request is asynchronous, so this method returns false
+            // The request is asynchronous, so this method returns false
             // and the result arrives later.
             ActivityCompat.requestPermissions(getActivity(),
                     new String[]{Manifest.permission.CALL_PHONE},
-                    119);
+                    Config.REQUEST_CALL_PHONE);
         }
 
         return isGranted;

@@ -94,14 +94,14 @@ public class LogoActivity extends BaseActivity implements Config {
                 .setSkipZeroSizeFiles(true)
                 .build());
         // The request code must match the case handled in onActivityResult.
-        startActivityForResult(intent, 177);
+        startActivityForResult(intent, FILE_REQUEST_CODE);
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            case 177:
+            case FILE_REQUEST_CODE:
                 // A null intent or empty list leaves pathLogo and the preview unchanged.
                 if (data != null) {
                     ArrayList<MediaFile> files = data.getParcelableArrayListExtra("MEDIA_FILES");

@@ -13,6 +13,7 @@ import com.tallator.beeinccore.callback.NavigationScreen;
 import com.tallator.beeinccore.utils.SharedReferenceUtil;
 import com.tallator.beeinccore.utils.StringUtil;
 import com.tallator.invoice.R;
+import com.tallator.invoice.config.Config;
 import com.tallator.invoice.config.SelectListEnum;
 import com.tallator.invoice.config.SignatureEnum;
 import com.tallator.invoice.database.DatabaseHelper;
@@ -243,8 +244,7 @@ public class SettingsActivity extends BaseActivity {
         Bundle bundle = new Bundle();
         bundle.putString("INVOICE_ACTION", type);
         intent.putExtras(bundle);
-        // Request code 167 must match the check in onActivityResult.
-        startActivityForResult(intent, 167);
+        startActivityForResult(intent, Config.REQUEST_SELECT_LIST);
     }
 
     /**
@@ -269,7 +269,7 @@ public class SettingsActivity extends BaseActivity {
 
         // Other request codes are ignored, and a null result leaves the current settings
         // unchanged.
-        if (requestCode == 167) {
+        if (requestCode == Config.REQUEST_SELECT_LIST) {
             if (data != null) {
                 String name = data.getStringExtra("INVOICE_ACTION");
 

@@ -95,8 +95,8 @@ public class BeginActivity extends BaseActivity implements Config {
 
     @Override
     public void initView() {
-        // The path is fixed before any signature is captured. The request-423 handler reloads the
-        // image from this same file, so it relies on the signature being written here.
+        // The path is fixed before any signature is captured. The SIGNATURE_RQUEST_CODE handler
+        // reloads the image from this same file, so it relies on the signature being written here.
         pathSignature = TallaTorHelper.getPath(getApplicationContext(), "signature") + File.separator + "company_signature.png";
     }
 
@@ -138,35 +138,33 @@ public class BeginActivity extends BaseActivity implements Config {
     }
 
     private void requestPermission() {
-        // Both branches use request code 112. If the per-package all-files settings screen cannot
-        // be started, the general all-files-access settings screen is opened instead.
+        // Both branches use REQUEST_WRITE_STORATE. If the per-package all-files settings screen
+        // cannot be started, the general all-files-access settings screen is opened instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // For Android 11 (API 30) and above, use MANAGE_APP_ALL_FILES_ACCESS_PERMISSION
-            int REQUEST_CODE = 112;
             try {
                 Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
                 intent.addCategory("android.intent.category.DEFAULT");
                 intent.setData(Uri.parse(String.format("package:%s", getApplicationContext().getPackageName())));
-                startActivityForResult(intent, REQUEST_CODE);
+                startActivityForResult(intent, REQUEST_WRITE_STORATE);
             } catch (Exception e) {
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
-                startActivityForResult(intent, REQUEST_CODE);
+                startActivityForResult(intent, REQUEST_WRITE_STORATE);
             }
         } else {
-            int REQUEST_CODE = 112;
             String[] permissions = {android.Manifest.permission.WRITE_EXTERNAL_STORAGE};
-            ActivityCompat.requestPermissions(this, permissions, REQUEST_CODE);
+            ActivityCompat.requestPermissions(this, permissions, REQUEST_WRITE_STORATE);
         }
     }
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Code 112 is this screen's storage request. Code 119 is passed on only when the first
-        // attached fragment is a CustomerFragment; no other fragment receives it.
+        // REQUEST_WRITE_STORATE is this screen's storage request. REQUEST_CALL_PHONE is passed on
+        // only when the first attached fragment is a CustomerFragment; no other fragment receives it.
         switch (requestCode) {
-            case 112:
+            case REQUEST_WRITE_STORATE:
                 // On API 30 and above the grant arrays are not read. The current all-files-access
                 // state alone picks the message.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
@@ -184,7 +182,7 @@ public class BeginActivity extends BaseActivity implements Config {
                     }
                 }
                 break;
-            case 119:
+            case REQUEST_CALL_PHONE:
                 Fragment frg = (Fragment) getSupportFragmentManager().getFragments().get(0);
                 if (frg instanceof CustomerFragment) {
                     frg.onRequestPermissionsResult(requestCode, permissions, grantResults);
@@ -197,7 +195,7 @@ public class BeginActivity extends BaseActivity implements Config {
     void addLogo() {
         Intent intent = new Intent(this, FilePickerActivity.class);
         // The picker allows one image, camera capture is enabled and zero-size files are hidden.
-        // The result comes back as request 177.
+        // The result comes back as FILE_REQUEST_CODE.
         intent.putExtra("CONFIGS", new Configurations.Builder()
                 .setCheckPermission(true)
                 .setShowImages(true)
@@ -206,7 +204,7 @@ public class BeginActivity extends BaseActivity implements Config {
                 .setMaxSelection(1)
                 .setSkipZeroSizeFiles(true)
                 .build());
-        startActivityForResult(intent, 177);
+        startActivityForResult(intent, FILE_REQUEST_CODE);
     }
 
     @Override
@@ -214,7 +212,7 @@ public class BeginActivity extends BaseActivity implements Config {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d(TAG, String.format("onActivityResult %s, %d", requestCode, resultCode));
         switch (requestCode) {
-            case 177:
+            case FILE_REQUEST_CODE:
                 if (data != null) {
                     // Only the first picked file is used. Null data or an empty list leaves the
                     // previous logo and the add placeholder unchanged.
@@ -226,7 +224,7 @@ public class BeginActivity extends BaseActivity implements Config {
                     }
                 }
                 break;
-            case 423:
+            case SIGNATURE_RQUEST_CODE:
                 // The image is reloaded only on RESULT_OK, so a cancelled capture keeps the
                 // current view.
                 if (resultCode == Activity.RESULT_OK) {
@@ -234,7 +232,7 @@ public class BeginActivity extends BaseActivity implements Config {
                     lnAddSignature.setVisibility(View.GONE);
                 }
                 break;
-            case 167:
+            case REQUEST_SELECT_LIST:
                 if (data != null) {
                     String value = data.getStringExtra("INVOICE_ACTION");
                     try {
@@ -270,22 +268,22 @@ public class BeginActivity extends BaseActivity implements Config {
     void addSignature() {
         Intent intent = new Intent(this, SignatureActivity.class);
         Bundle bundle = new Bundle();
-        // Marks this as the company signature; the result returns as request 423.
+        // Marks this as the company signature; the result returns as SIGNATURE_RQUEST_CODE.
         bundle.putString("INVOICE_ACTION", SignatureEnum.COMPANY.getValue());
         intent.putExtras(bundle);
-        startActivityForResult(intent, 423);
+        startActivityForResult(intent, SIGNATURE_RQUEST_CODE);
     }
 
     /**
      * Callers must set `type` first. It is both the extra sent to the list and the key used to
-     * parse the 167 result.
+     * parse the REQUEST_SELECT_LIST result.
      */
     void startSelectListActivity() {
         Intent intent = new Intent(BeginActivity.this, SelectListActivity.class);
         Bundle bundle = new Bundle();
         bundle.putString("INVOICE_ACTION", type);
         intent.putExtras(bundle);
-        startActivityForResult(intent, 167);
+        startActivityForResult(intent, REQUEST_SELECT_LIST);
     }
 
     @OnClick(R.id.lnCurrency)
