@@ -12,7 +12,7 @@ public class DeviceRgb extends Color {
     public DeviceRgb(int red, int green, int blue) {
         // Ints are scaled by 255, e.g. 84 → 0.329. Out-of-range values such as 300 → 1.18 are
         // clamped below.
-        this((float) red / 255f, (float) green / 255f, (float) blue / 255f);
+        this(red / 255f, green / 255f, blue / 255f);
     }
 
     public DeviceRgb(float red, float green, float blue) {
@@ -32,13 +32,13 @@ public class DeviceRgb extends Color {
 
     /**
      * Makes the given {@link DeviceRgb} color lighter.
-     * @param markColor the color to make lighter
+     * @param rgbColor the color to make lighter
      * @return the lighter color, or grey for black
      */
-    public static DeviceRgb makeLighter(DeviceRgb markColor) {
-        float mr = markColor.getColorValue()[0];
-        float mg = markColor.getColorValue()[1];
-        float mb = markColor.getColorValue()[2];
+    public static DeviceRgb makeLighter(DeviceRgb rgbColor) {
+        float mr = rgbColor.getColorValue()[0];
+        float mg = rgbColor.getColorValue()[1];
+        float mb = rgbColor.getColorValue()[2];
         float maxrgb = Math.max(mr, Math.max(mg, mb));
         // Also prevents division by zero below.
         if (maxrgb == 0) {
@@ -56,13 +56,13 @@ public class DeviceRgb extends Color {
 
     /**
      * Makes the given {@link DeviceRgb} color darker.
-     * @param markRgb the color to make darker
+     * @param rgbColor the color to make darker
      * @return the darker color
      */
-    public static DeviceRgb makeDarker(DeviceRgb markRgb) {
-        float mr = markRgb.getColorValue()[0];
-        float mg = markRgb.getColorValue()[1];
-        float mb = markRgb.getColorValue()[2];
+    public static DeviceRgb makeDarker(DeviceRgb rgbColor) {
+        float mr = rgbColor.getColorValue()[0];
+        float mg = rgbColor.getColorValue()[1];
+        float mb = rgbColor.getColorValue()[2];
         float maxrgb = Math.max(mr, Math.max(mg, mb));
         // Colors with max ≤ 0.33 become black. Black itself gives 0/0 = NaN, which the constructor
         // turns into 0. For example, max 0.9 → factor 0.633.

@@ -75,7 +75,7 @@ public class DatabaseHelper {
      */
     public <T extends RealmObject> T findById(Class<T> clazz, Integer id) {
         try {
-            return (T)RealmHelper.getInstance().where(clazz).equalTo("id", id).findFirst();
+            return RealmHelper.getInstance().where(clazz).equalTo("id", id).findFirst();
         } catch (Exception e) {
             Log.e(TAG, "findById", e);
             return null;

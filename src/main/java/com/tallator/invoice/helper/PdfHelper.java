@@ -378,23 +378,20 @@ public class PdfHelper implements Config {
         if (index % 2 == 0) {
           ListItem row = new ListItem();
           row.add(
-              ((Paragraph)
-                  new Paragraph(item.getName())
-                      .setBorder(Border.NO_BORDER)
-                      .setPaddingLeft(8)
-                      .setPaddingRight(8)
-                      .setMarginBottom(0))
+              new Paragraph(item.getName())
+                  .setBorder(Border.NO_BORDER)
+                  .setPaddingLeft(8)
+                  .setPaddingRight(8)
+                  .setMarginBottom(0)
                   .setFont(fontBold));
           if (!StringUtil.isNullOrEmpty(item.getDescription())) {
             row.add(
-                ((Paragraph)
-                    ((Paragraph)
-                        new Paragraph(item.getDescription())
-                            .setBorder(Border.NO_BORDER)
-                            .setPaddingLeft(8)
-                            .setPaddingRight(8)
-                            .setMarginTop(0))
-                        .setMarginBottom(0))
+                new Paragraph(item.getDescription())
+                    .setBorder(Border.NO_BORDER)
+                    .setPaddingLeft(8)
+                    .setPaddingRight(8)
+                    .setMarginTop(0)
+                    .setMarginBottom(0)
                     .setFontSize(8));
           }
           productTable.addCell(
@@ -420,23 +417,20 @@ public class PdfHelper implements Config {
         } else {
           ListItem row = new ListItem();
           row.add(
-              ((Paragraph)
-                  new Paragraph(item.getName())
-                      .setBorder(Border.NO_BORDER)
-                      .setPaddingLeft(8)
-                      .setPaddingRight(8)
-                      .setMarginBottom(0))
+              new Paragraph(item.getName())
+                  .setBorder(Border.NO_BORDER)
+                  .setPaddingLeft(8)
+                  .setPaddingRight(8)
+                  .setMarginBottom(0)
                   .setFont(fontBold));
           if (!StringUtil.isNullOrEmpty(item.getDescription())) {
             row.add(
-                ((Paragraph)
-                    ((Paragraph)
-                        new Paragraph(item.getDescription())
-                            .setBorder(Border.NO_BORDER)
-                            .setPaddingLeft(8)
-                            .setPaddingRight(8)
-                            .setMarginTop(0))
-                        .setMarginBottom(0))
+                new Paragraph(item.getDescription())
+                    .setBorder(Border.NO_BORDER)
+                    .setPaddingLeft(8)
+                    .setPaddingRight(8)
+                    .setMarginTop(0)
+                    .setMarginBottom(0)
                     .setFontSize(8));
           }
 
@@ -575,12 +569,11 @@ public class PdfHelper implements Config {
       if (!StringUtil.isNullOrEmpty(invoice.getNote())) {
         ListItem row = new ListItem();
         row.add(
-            ((Paragraph)
-                new Paragraph(Fields.NOTE.getValue())
-                    .setFont(fontBold)
-                    .setMarginLeft(8)
-                    .setMarginBottom(0)
-                    .setMarginRight(8))
+            new Paragraph(Fields.NOTE.getValue())
+                .setFont(fontBold)
+                .setMarginLeft(8)
+                .setMarginBottom(0)
+                .setMarginRight(8)
                 .setMarginTop(8));
         // Trimmed so leading or trailing whitespace in the note adds no blank space.
         row.add(
@@ -596,12 +589,11 @@ public class PdfHelper implements Config {
       if (!StringUtil.isNullOrEmpty(invoice.getTermsAndConditions())) {
         ListItem row = new ListItem();
         row.add(
-            ((Paragraph)
-                new Paragraph(Fields.TERMS_AND_CONDITIONS.getValue())
-                    .setFont(fontBold)
-                    .setMarginLeft(8)
-                    .setMarginBottom(0)
-                    .setMarginRight(8))
+            new Paragraph(Fields.TERMS_AND_CONDITIONS.getValue())
+                .setFont(fontBold)
+                .setMarginLeft(8)
+                .setMarginBottom(0)
+                .setMarginRight(8)
                 .setMarginTop(8));
         // Trimmed like the note above.
         row.add(

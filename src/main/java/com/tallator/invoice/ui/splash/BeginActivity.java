@@ -183,7 +183,7 @@ public class BeginActivity extends BaseActivity implements Config {
                 }
                 break;
             case REQUEST_CALL_PHONE:
-                Fragment frg = (Fragment) getSupportFragmentManager().getFragments().get(0);
+                Fragment frg = getSupportFragmentManager().getFragments().get(0);
                 if (frg instanceof CustomerFragment) {
                     frg.onRequestPermissionsResult(requestCode, permissions, grantResults);
                 }
