@@ -87,11 +87,10 @@ public class DatabaseHelper {
      */
     public <T extends RealmObject> RealmResults<T> findByType(Class<T> clazz, String type) {
         try {
-            RealmResults<T> results = RealmHelper.getInstance().where(clazz)
-                                               .equalTo("type", type)
-                                               .findAll()
-                                               .sort("id", Sort.DESCENDING);
-            return results;
+            return RealmHelper.getInstance().where(clazz)
+                                            .equalTo("type", type)
+                                            .findAll()
+                                            .sort("id", Sort.DESCENDING);
         } catch (Exception e) {
             Log.e(TAG, "findByType", e);
             return null;
@@ -104,12 +103,11 @@ public class DatabaseHelper {
      */
     public RealmResults<Invoice> findInvoiceByCustomerId(Integer customerId) {
         try {
-            RealmResults<Invoice> results = RealmHelper.getInstance()
-                                                          .where(Invoice.class)
-                                                          .equalTo("customer.id", customerId)
-                                                          .findAll()
-                                                          .sort("id", Sort.DESCENDING);
-            return results;
+            return RealmHelper.getInstance()
+                                 .where(Invoice.class)
+                                 .equalTo("customer.id", customerId)
+                                 .findAll()
+                                 .sort("id", Sort.DESCENDING);
         } catch (Exception e) {
             Log.e(TAG, "findInvoiceByCustomerId", e);
             return null;

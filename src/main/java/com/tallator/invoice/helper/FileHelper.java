@@ -74,9 +74,7 @@ public class FileHelper {
      */
     public static void saveFile(Bitmap bitmap, String path) {
         try {
-            FileOutputStream out = null;
-
-            out = new FileOutputStream(path);
+            FileOutputStream out = new FileOutputStream(path);
             // PNG is a lossless format, the compression factor (100) is ignored
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.close();

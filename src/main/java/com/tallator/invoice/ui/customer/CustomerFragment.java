@@ -208,9 +208,8 @@ public class CustomerFragment extends BaseFragment {
     }
 
     private boolean requestPermission() {
-        int hasPermission = ContextCompat.checkSelfPermission(getContext(),
-                Manifest.permission.CALL_PHONE);
-        boolean isGranted = hasPermission == PackageManager.PERMISSION_GRANTED;
+        boolean isGranted = ContextCompat.checkSelfPermission(getContext(),
+                Manifest.permission.CALL_PHONE) == PackageManager.PERMISSION_GRANTED;
 
         if (!isGranted) {
             // The request is asynchronous, so this method returns false

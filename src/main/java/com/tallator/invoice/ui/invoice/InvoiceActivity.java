@@ -144,8 +144,7 @@ public class InvoiceActivity extends BaseActivity {
 
     @Override
     public void initView() {
-        DatabaseHelper databaseHelper = new DatabaseHelper();
-        invoiceConfig = databaseHelper.findById(InvoiceConfig.class, 1);
+        invoiceConfig = new DatabaseHelper().findById(InvoiceConfig.class, 1);
 
         parternDate = SharedReferenceUtil.read(getApplicationContext(), "PARTERN_DATE", "dd/MM/yyyy");
         currencySymbol = SharedReferenceUtil.read(getApplicationContext(), "CURRENCY_SYMBOL", "$");

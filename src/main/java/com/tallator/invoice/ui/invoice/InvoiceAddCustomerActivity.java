@@ -62,9 +62,8 @@ public class InvoiceAddCustomerActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        DatabaseHelper helper = new DatabaseHelper();
         // The adapter gets the RealmResults from the helper as is, with no copy made here.
-        RealmResults<Customer> customers = helper.findAll(Customer.class);
+        RealmResults<Customer> customers = new DatabaseHelper().findAll(Customer.class);
         adapter = new CustomerAdapter(customers, getApplicationContext());
         adapter.registerCallBack(callBack);
         recyclerView.setAdapter(adapter);

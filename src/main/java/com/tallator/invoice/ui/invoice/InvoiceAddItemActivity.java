@@ -58,9 +58,8 @@ public class InvoiceAddItemActivity extends BaseActivity {
     @Override
     public void initData() {
 
-        DatabaseHelper helper = new DatabaseHelper();
         // Only items of the CONFIG type are listed and searched.
-        RealmResults<Item> items = helper.findByType(Item.class, ItemEnum.CONFIG.getValue());
+        RealmResults<Item> items = new DatabaseHelper().findByType(Item.class, ItemEnum.CONFIG.getValue());
 
         adapter = new ItemAdapter(items, getApplicationContext());
         adapter.registerCallBack(new TallaTorCallBack<Item>() {

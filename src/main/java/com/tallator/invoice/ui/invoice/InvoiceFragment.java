@@ -63,10 +63,9 @@ public class InvoiceFragment extends BaseFragment {
     @Override
     public void initData() {
 
-        DatabaseHelper helper = new DatabaseHelper();
         // The empty-state panel follows this full result, not the search filter. Filtering down to
         // no matches does not show it.
-        invoices = helper.findAll(Invoice.class);
+        invoices = new DatabaseHelper().findAll(Invoice.class);
 
 
         // Both null and zero invoices show lnNoData.

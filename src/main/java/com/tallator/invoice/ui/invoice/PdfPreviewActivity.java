@@ -55,7 +55,7 @@ public class PdfPreviewActivity extends BaseActivity {
             enableLoading(true);
             clientSignature = getIntent().getBooleanExtra("client_signature", false);
 
-            (new Handler()).post(new Runnable() {
+            new Handler().post(new Runnable() {
                 @Override
                 public void run() {
                     pathPdf = getIntent().getStringExtra("PATH_FILE_PDF");
@@ -72,8 +72,7 @@ public class PdfPreviewActivity extends BaseActivity {
      * Pages swipe horizontally. Both the first load and the reload after signing go through here.
      */
     private void loadPdf(String path) {
-        File file = new File(path);
-        pdfView.fromFile(file)
+        pdfView.fromFile(new File(path))
                 .enableDoubletap(true)
                 .enableSwipe(true)
                 .swipeHorizontal(true)
@@ -120,12 +119,12 @@ public class PdfPreviewActivity extends BaseActivity {
             Log.i(TAG, "onActivityResult");
             enableLoading(true);
 
-            (new Handler()).postDelayed(new Runnable() {
+            new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     // invoiceId must hold a decimal integer here, because Integer.valueOf throws
                     // on anything else, including the initial "".
-                    Invoice invoice = (new DatabaseHelper()).findById(Invoice.class, Integer.valueOf(invoiceId));
+                    Invoice invoice = new DatabaseHelper().findById(Invoice.class, Integer.valueOf(invoiceId));
                     // rebuild the PDF so it includes the new signature
                     pathPdf = PdfHelper.createPdf(getApplicationContext(), invoice);
 

@@ -48,10 +48,10 @@ public class SignatureActivity extends BaseActivity implements Config {
             invoiceId = getIntent().getStringExtra("ID");
             // For example, invoiceId "42" gives <signature dir>/42_customer_signature.png.
             pathSignature = TallaTorHelper.getPath(getApplicationContext(), "signature")
-                    + File.separator + String.format("%s_customer_signature%s", invoiceId, ".png");
+                    + File.separator + String.format("%s_customer_signature.png", invoiceId);
         } else {
             pathSignature = TallaTorHelper.getPath(getApplicationContext(), "signature")
-                    + File.separator + "company_signature" + ".png";
+                    + File.separator + "company_signature.png";
         }
     }
 

@@ -112,8 +112,7 @@ public class ItemActivity extends BaseActivity {
     @Override
     public void initData() {
         TallaTorAdmob.getInstance().initBanner(adView);
-        DatabaseHelper databaseHelper = new DatabaseHelper();
-        invoiceConfig = databaseHelper.findById(InvoiceConfig.class, 1);
+        invoiceConfig = new DatabaseHelper().findById(InvoiceConfig.class, 1);
     }
 
     @Override
@@ -226,8 +225,7 @@ public class ItemActivity extends BaseActivity {
                 Item itemCopy = RealmHelper.getInstance().copyFromRealm(item);
                 EventBus.getDefault().postSticky(new ItemEvent(itemCopy, InvoiceEnum.INVOICE_DELETE_ITEM.getValue()));
             }
-            DatabaseHelper databaseHelper = new DatabaseHelper();
-            databaseHelper.delete(itemId, Item.class);
+            new DatabaseHelper().delete(itemId, Item.class);
         } else if (InvoiceEnum.INVOICE_UPDATE_ITEM.getValue().equals(invoiceAction)) {
             Item item = new Item();
             item.setName(name);

@@ -59,9 +59,8 @@ public class ItemFragment extends BaseFragment {
 
     @Override
     public void initData() {
-        DatabaseHelper databaseHelper = new DatabaseHelper();
         // Only CONFIG items are listed. Invoice lines saved with type INVOICE are left out.
-        items = databaseHelper.findByType(Item.class, ItemEnum.CONFIG.getValue());
+        items = new DatabaseHelper().findByType(Item.class, ItemEnum.CONFIG.getValue());
         // A null or empty result shows the empty-state view, and the adapter is still created.
         if (items == null || items.size() <= 0) {
             lnNoData.setVisibility(View.VISIBLE);
