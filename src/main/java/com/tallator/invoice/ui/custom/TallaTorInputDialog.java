@@ -44,7 +44,7 @@ public class TallaTorInputDialog extends DialogFragment implements Config {
      * text.
      */
     public static TallaTorInputDialog newInstance(String header, String value, InputType inputType) {
-        TallaTorInputDialog nextFrag = new TallaTorInputDialog();
+        TallaTorInputDialog dialog = new TallaTorInputDialog();
         Bundle bundle = new Bundle();
         bundle.putString("header", header);
         Log.i("BBBBB","value"+value);
@@ -55,9 +55,9 @@ public class TallaTorInputDialog extends DialogFragment implements Config {
             bundle.putString("INPUT_TYPE", inputType.code);
         }
 
-        nextFrag.setArguments(bundle);
+        dialog.setArguments(bundle);
 
-        return nextFrag;
+        return dialog;
     }
 
     @Override

@@ -40,8 +40,8 @@ public class DetailActivity extends BaseActivity {
     EditText txtDueDate;
     @BindView(R.id.adView)
     AdView adView;
-    BeeDatePickerDialog date;
-    BeeDatePickerDialog dueDate;
+    BeeDatePickerDialog datePicker;
+    BeeDatePickerDialog dueDatePicker;
     String partern;
 
 
@@ -72,7 +72,7 @@ public class DetailActivity extends BaseActivity {
 
     @Override
     public void initListener() {
-        date = new BeeDatePickerDialog(this, new BeeDatePickerDialog.IBeeDatePickerDialogCallBack() {
+        datePicker = new BeeDatePickerDialog(this, new BeeDatePickerDialog.IBeeDatePickerDialogCallBack() {
             @Override
             public void onClick(Date date) {
                 // Picking the issue date moves the due date forward by the day count, e.g. 30 days
@@ -82,7 +82,7 @@ public class DetailActivity extends BaseActivity {
 
             }
         });
-        dueDate = new BeeDatePickerDialog(this, new BeeDatePickerDialog.IBeeDatePickerDialogCallBack() {
+        dueDatePicker = new BeeDatePickerDialog(this, new BeeDatePickerDialog.IBeeDatePickerDialogCallBack() {
             @Override
             public void onClick(Date date) {
                 // Picking the due date moves the issue date back by the day count instead, e.g. E
@@ -124,12 +124,12 @@ public class DetailActivity extends BaseActivity {
 
     @OnClick(R.id.txtDate)
     void doDate() {
-        date.showDatePickerDialog();
+        datePicker.showDatePickerDialog();
     }
 
     @OnClick(R.id.txtDueDate)
     void doDueDate() {
-        dueDate.showDatePickerDialog();
+        dueDatePicker.showDatePickerDialog();
     }
 
     @OnClick(R.id.lnBack)

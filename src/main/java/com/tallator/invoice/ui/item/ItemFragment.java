@@ -138,12 +138,12 @@ public class ItemFragment extends BaseFragment {
         TallaTorAdmob.getInstance().showInterstitialAd(new NavigationScreen() {
             @Override
             public void navigationScreen() {
-                starItemActivity();
+                startItemActivity();
             }
         });
     }
 
-    void starItemActivity() {
+    void startItemActivity() {
         Intent starter = new Intent(getContext(), ItemActivity.class);
         Bundle bundle = new Bundle();
         // No "ID" extra is sent, so the editor sees -1 and starts empty with the quantity row

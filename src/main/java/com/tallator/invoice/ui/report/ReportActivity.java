@@ -226,19 +226,19 @@ public class ReportActivity extends BaseActivity implements Config {
             fromDate = DateUtil.convertStringToDate(txtFromDate.getText().toString(),parternDate);
         }
         Log.d("ReportActivity: ","DATE: AAAAA" + fromDate + " - " + toDate );
-        // dem keeps the first nonzero count. When the Paid list is empty it takes the UnPaid
+        // itemCount keeps the first nonzero count. When the Paid list is empty it takes the UnPaid
         // count, so it is above zero when either list has items.
-        int dem = 0;
+        int itemCount = 0;
         for (Fragment f: fragmentList){
 
             // The cast holds because initFragment adds only ListInvoicePaidFragment.
-            ListInvoicePaidFragment l = (ListInvoicePaidFragment) f;
-            int x = l.refreshAdapter(fromDate,toDate);
-            if(dem == 0)
-                dem =x;
+            ListInvoicePaidFragment listFragment = (ListInvoicePaidFragment) f;
+            int count = listFragment.refreshAdapter(fromDate,toDate);
+            if(itemCount == 0)
+                itemCount =count;
 
         }
-        if(dem > 0) {
+        if(itemCount > 0) {
             enableSearch(true);
             initPieAndBarChart(fromDate,toDate);
         }
@@ -251,12 +251,12 @@ public class ReportActivity extends BaseActivity implements Config {
      * true shows charts, tabs and pager and hides the no-data view; false does the reverse. Charts
      * and pager use INVISIBLE and keep their space, while tabs use GONE.
      */
-    void enableSearch(boolean x){
+    void enableSearch(boolean show){
 
-        flChart.setVisibility(x?View.VISIBLE:View.INVISIBLE);
-        tabLayout.setVisibility(x?View.VISIBLE:View.GONE);
-        viewPager.setVisibility(x?View.VISIBLE:View.INVISIBLE);
-        lnNoData.setVisibility(x?View.GONE:View.VISIBLE);
+        flChart.setVisibility(show?View.VISIBLE:View.INVISIBLE);
+        tabLayout.setVisibility(show?View.VISIBLE:View.GONE);
+        viewPager.setVisibility(show?View.VISIBLE:View.INVISIBLE);
+        lnNoData.setVisibility(show?View.GONE:View.VISIBLE);
 
     }
 
@@ -268,12 +268,12 @@ public class ReportActivity extends BaseActivity implements Config {
      */
     void initPieAndBarChart(Date fromDate, Date toDate){
 
-         RealmResults<Invoice> items = new InvoiceDBHelper().findPaidBy(Invoice.class,fromDate,toDate);
+         RealmResults<Invoice> paidInvoices = new InvoiceDBHelper().findPaidBy(Invoice.class,fromDate,toDate);
          RealmResults<Invoice> unPaidInvoices = new InvoiceDBHelper().findUnPaidBy(Invoice.class,fromDate,toDate);
          Double paid = new Double(0);
          Double due = new Double(0);
 
-         for (Invoice i: items){
+         for (Invoice i: paidInvoices){
              paid +=  i.getTotal();
          }
 

@@ -271,12 +271,12 @@ public class SettingsActivity extends BaseActivity {
         // unchanged.
         if (requestCode == Config.REQUEST_SELECT_LIST) {
             if (data != null) {
-                String name = data.getStringExtra("INVOICE_ACTION");
+                String value = data.getStringExtra("INVOICE_ACTION");
 
                 // Any type other than currency is treated as a date-format result.
                 if (SelectListEnum.CURRENCY.getValue().equals(type)) {
                     // Result is pipe-separated; index 1 is the code, index 2 the symbol
-                    String[] codeSymbol = name.split("\\|");
+                    String[] codeSymbol = value.split("\\|");
                     // Needs at least three pieces: "…|EUR|€" saves "EUR" and "€". Fewer pieces
                     // throw ArrayIndexOutOfBoundsException.
                     SharedReferenceUtil.save(getApplicationContext(), "CURRENCY_CODE", codeSymbol[1]);
@@ -286,8 +286,8 @@ public class SettingsActivity extends BaseActivity {
                     // The result is a numeric index; non-numeric text throws
                     // NumberFormatException. The saved and displayed pattern come from the same
                     // lookup.
-                    SharedReferenceUtil.save(getApplicationContext(), "PARTERN_DATE", CacheHelper.getDateFormat(Integer.valueOf(name)));
-                    txtDateFormat.setText(CacheHelper.getDateFormat(Integer.valueOf(name)));
+                    SharedReferenceUtil.save(getApplicationContext(), "PARTERN_DATE", CacheHelper.getDateFormat(Integer.valueOf(value)));
+                    txtDateFormat.setText(CacheHelper.getDateFormat(Integer.valueOf(value)));
                 }
             }
         }

@@ -216,9 +216,9 @@ public class BeginActivity extends BaseActivity implements Config {
                 if (data != null) {
                     // Only the first picked file is used. Null data or an empty list leaves the
                     // previous logo and the add placeholder unchanged.
-                    ArrayList<MediaFile> mediaFile = data.getParcelableArrayListExtra("MEDIA_FILES");
-                    if (mediaFile != null && !mediaFile.isEmpty()) {
-                        pathLogo = mediaFile.get(0).getPath();
+                    ArrayList<MediaFile> mediaFiles = data.getParcelableArrayListExtra("MEDIA_FILES");
+                    if (mediaFiles != null && !mediaFiles.isEmpty()) {
+                        pathLogo = mediaFiles.get(0).getPath();
                         aivLogo.setImageBitmap(FileHelper.convertToBitmap(pathLogo));
                         lnAddLogo.setVisibility(View.GONE);
                     }
