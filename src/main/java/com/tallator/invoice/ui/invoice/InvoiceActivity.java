@@ -340,12 +340,12 @@ public class InvoiceActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    @OnClick(R.id.aivBack)
+    @OnClick(R.id.lnBack)
     void doBack() {
         finish();
     }
 
-    @OnClick({R.id.txtAddCustomer, R.id.aivAddCustomer})
+    @OnClick({R.id.txtAddCustomer, R.id.lnAddCustomer})
     void doAddCustomer() {
         TallaTorAdmob.getInstance().showInterstitialAd(new NavigationScreen() {
             @Override
@@ -361,7 +361,7 @@ public class InvoiceActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.txtAddItem)
+    @OnClick(R.id.lnAddItem)
     void doAddItem(){
         TallaTorAdmob.getInstance().showInterstitialAd(new NavigationScreen() {
             @Override
@@ -504,7 +504,7 @@ public class InvoiceActivity extends BaseActivity {
     }
 
 
-    @OnClick(R.id.lnPdf)
+    @OnClick(R.id.lnPreview)
     void doPreview(){
         TallaTorAdmob.getInstance().showInterstitialAd(new NavigationScreen() {
             @Override
@@ -554,7 +554,7 @@ public class InvoiceActivity extends BaseActivity {
 
     }
 
-    @OnClick(R.id.lnDetail)
+    @OnClick(R.id.lnInvoiceDetail)
     void doInvoiceDetail(){
         TallaTorAdmob.getInstance().showInterstitialAd(new NavigationScreen() {
             @Override
