@@ -1,6 +1,6 @@
 /*
  * Stand-in for iText 7's Color. iText is AGPL and is not used here; the com.itextpdf classes
- * keep the layout API that PdfHelper and the first commit's DeviceRgb are written against and
+ * keep the layout API that PdfHelper and the project's DeviceRgb are written against and
  * hand the drawing to OpenPDF.
  */
 package com.itextpdf.kernel.color;
